@@ -19,10 +19,10 @@ public class Bomb {
 					"Both the configuration section and the iterable object to save must not be null");
 		}
 		Iterator<Object> iter = collection.iterator();
-		String currentSectionPath = section.getCurrentPath();
+		int index = 0;
 		while (iter.hasNext()) {
 			Object value = iter.next();
-			section.set(currentSectionPath, value);
+			section.set(String.valueOf(index++), value);
 		}
 	}
 }

@@ -11,11 +11,12 @@ import org.junit.jupiter.api.Test;
 
 class BombTest {
 	@Test
-	void saveCollectionSetsEachValueAtTheSectionsOwnPathInsideIt() {
+	void saveCollectionSetsEachValueUnderItsOwnIndexInsideTheSection() {
 		FileConfiguration config = new FileConfiguration();
 		config.set("bombs.a.X", 1.0);
 		Bomb.saveCollection(config.getConfigurationSection("bombs.a"), List.<Object>of("first", "last"));
-		assertEquals("last", config.get("bombs.a.bombs.a"));
+		assertEquals("first", config.get("bombs.a.0"));
+		assertEquals("last", config.get("bombs.a.1"));
 		assertEquals(1.0, config.get("bombs.a.X"));
 	}
 

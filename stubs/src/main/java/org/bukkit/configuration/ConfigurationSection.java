@@ -6,17 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ConfigurationSection {
-	private final String path;
 	private final Map<String, Object> values = new LinkedHashMap<>();
-
-	protected ConfigurationSection(String path) {
-		this.path = path;
-	}
-
-	/** The section's path from the root of its config; "" for the root. */
-	public String getCurrentPath() {
-		return path;
-	}
 
 	public Object get(String path) {
 		int dot = path.indexOf('.');
@@ -47,13 +37,9 @@ public class ConfigurationSection {
 			if (value == null) {
 				return;
 			}
-			values.put(key, new ConfigurationSection(child(key)));
+			values.put(key, new ConfigurationSection());
 		}
 		((ConfigurationSection) values.get(key)).set(path.substring(dot + 1), value);
-	}
-
-	private String child(String key) {
-		return path.isEmpty() ? key : path + "." + key;
 	}
 
 	/** Takes the values of a map as read from YAML, nested maps as sections. */
@@ -61,7 +47,7 @@ public class ConfigurationSection {
 		for (Map.Entry<?, ?> entry : map.entrySet()) {
 			String key = String.valueOf(entry.getKey());
 			if (entry.getValue() instanceof Map<?, ?> nested) {
-				ConfigurationSection section = new ConfigurationSection(child(key));
+				ConfigurationSection section = new ConfigurationSection();
 				section.setAll(nested);
 				values.put(key, section);
 			} else {

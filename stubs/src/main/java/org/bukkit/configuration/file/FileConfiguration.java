@@ -17,10 +17,6 @@ public class FileConfiguration extends ConfigurationSection {
 	private final Map<String, Object> defaults = new LinkedHashMap<>();
 	private final Options options = new Options();
 
-	public FileConfiguration() {
-		super("");
-	}
-
 	public Options options() {
 		return options;
 	}
