@@ -1,10 +1,13 @@
 package org.black_ixx.angryBomb;
 
+import java.util.regex.Pattern;
+
 import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -63,11 +66,14 @@ public class AngryBomb extends JavaPlugin{
 	getServer().getPluginManager().registerEvents(new LandDamageListener(this), this);
 	getServer().getPluginManager().registerEvents(new PlayerLeaveListener(this), this);
 	
-	// With economy enabled, a missing Vault plugin or a missing Economy provider returns before
-	// the Saver is created.
+	// With economy enabled, a missing Vault plugin or a missing Economy provider disables the
+	// plugin and returns before the Saver is created.
 	if (getConfig().getBoolean("AngryBomb.Economy.Enabled")){
 		if (!VaultCheck()) return;
-		if (!setupEconomy()) return;	
+		if (!setupEconomy()){
+			getServer().getPluginManager().disablePlugin(this);
+			return;
+		}
 	}
 	
 	saver = new Saver(this);
@@ -171,15 +177,15 @@ public class AngryBomb extends JavaPlugin{
 									String bombSizeStr = "bombs." + bombNameStr + ".Size";
 								
 									// Economy here is read from the config key directly. The
-									// create price is either scaled by size or kept flat.
-									if (getConfig().getBoolean("AngryBomb.Economy.Enabled")){
+									// create price is either scaled by size or kept flat, and a
+									// size over MaxSize is refused below without a charge.
+									if (getConfig().getBoolean("AngryBomb.Economy.Enabled") && saver.getMaxSize() >= bombSize){
 										int prize;
 										int prizemulti = saver.getCreatePriceMultiplier();
 										int preis = saver.getCreatePrice();
 										if (saver.bSizeIsCreatePrice()){
 											// The size is added before the multiplier. With the
 											// defaults, a size-10 bomb costs (50 + 10) * 1 = 60.
-											// The charge is made before the MaxSize check below.
 											prize = (preis + bombSize) * prizemulti;
 											if (!economy.hasAccount(p.getName())){
 												p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + saver.stringFailed());
@@ -261,7 +267,7 @@ public class AngryBomb extends JavaPlugin{
 							if(args.length == 2){
 								String bombNameStr = args[1];
 								String bombWorld = "bombs." + bombNameStr + ".World";
-								if(getConfig().getString(bombWorld) != null){
+								if(getConfig().getString(bombWorld) != null && getServer().getWorld(getConfig().getString(bombWorld)) != null){
 	
 									World bombWorldW = getServer().getWorld(getConfig().getString(bombWorld));
 				
@@ -422,18 +428,19 @@ public class AngryBomb extends JavaPlugin{
 										// of bombs: a, c". Removing a leaves the first two steps
 										// without a match, and the ": a, " step gives "List of
 										// bombs: b, c".
-										String neue = old.replace(", " + bombNameStr, "");
+										String neue = old.replaceAll(", " + Pattern.quote(bombNameStr) + "(?=, |$)", "");
 										String neuee = neue.replace(", " + bombNameStr + ", ", ", ");
 										String neur = neuee.replace(": " + bombNameStr + ", ", ": ");
 										// A list that held only this bomb becomes "No bombs",
 										// which the check below turns into a missing key.
-										String neu = neur.replace("List of bombs: " + bombNameStr, "No bombs");
+										String neu = neur.replaceAll("^List of bombs: " + Pattern.quote(bombNameStr) + "$", "No bombs");
 
 										getConfig().set("ListOfBombs", neu);
 										String liste = getConfig().getString("ListOfBombs");
 										if(liste.contains("No bombs")){
 											getConfig().set("ListOfBombs", null);
 										}
+										saveConfig();
 									}
 								}else{
 									p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.BLUE + "The bomb "+ ChatColor.GREEN + bombNameStr +  ChatColor.BLUE + " does not exist ");
@@ -454,7 +461,7 @@ public class AngryBomb extends JavaPlugin{
 						
 									// The bound material is whatever type is held at the moment
 									// the command runs.
-									if(p.getItemInHand() != null){
+									if(p.getItemInHand() != null && p.getItemInHand().getType() != Material.AIR){
 										
 										String bindItem = p.getItemInHand().getType().toString();
 										
@@ -493,10 +500,10 @@ public class AngryBomb extends JavaPlugin{
 									// Same string surgery as after a one-shot explosion. For
 									// example, "List of bombs: x" becomes "No bombs", and the key
 									// is then cleared.
-									String neue = old.replace(", " + bombNameStr, "");
+									String neue = old.replaceAll(", " + Pattern.quote(bombNameStr) + "(?=, |$)", "");
 									String neuee = neue.replace(", " + bombNameStr + ", ", ", ");
 									String neur = neuee.replace(": " + bombNameStr + ", ", ": ");
-									String neu = neur.replace("List of bombs: " + bombNameStr, "No bombs");
+									String neu = neur.replaceAll("^List of bombs: " + Pattern.quote(bombNameStr) + "$", "No bombs");
 
 									getConfig().set("ListOfBombs", neu);
 									String liste = getConfig().getString("ListOfBombs");

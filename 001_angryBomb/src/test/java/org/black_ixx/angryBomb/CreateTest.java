@@ -25,11 +25,12 @@ class CreateTest {
 	}
 
 	@Test
-	void createWithASizeUpToMaxSizeChargesForTheSizeAndStoresIt(@TempDir Path dir) throws Exception {
+	void createWithASizeUpToMaxSizeChargesForTheSizeAndStoresItAndOverItChargesNothing(@TempDir Path dir) throws Exception {
 		Game game = new Game(dir, true, null);
-		String out = game.run("join bob", "op bob", "money bob 75", "bob /ab create b 25", "money bob");
+		String out = game.run("join bob", "op bob", "money bob 76", "bob /ab create c 26", "bob /ab create b 25", "money bob");
+		assertTrue(out.contains("[bob] [AngryBomb] The size 26 is to big !!!"), out);
 		assertTrue(out.contains("[bob] [AngryBomb] Successfully created the bomb b"), out);
-		assertTrue(out.contains("bob has 0.0"), out);
+		assertTrue(out.contains("bob has 1.0"), out);
 		assertEquals(25, game.saved("bombs.b.Size"));
 	}
 

@@ -26,6 +26,8 @@ class RemoveAndListTest {
 		assertNull(game.saved("ListOfBombs"));
 		assertNull(game.saved("bombs.c.X"));
 		assertTrue(game.run("bob /ab remove c").contains("[bob] [AngryBomb] The bomb c does not exist"));
+		game.run("bob /ab create c", "bob /ab create x", "bob /ab create xy", "bob /ab remove x");
+		assertEquals("List of bombs: c, xy", game.saved("ListOfBombs"));
 	}
 
 	@Test

@@ -1,10 +1,15 @@
 package org.black_ixx.angryBomb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
 
+import org.bukkit.Server;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -26,10 +31,17 @@ class StartTest {
 	}
 
 	@Test
-	void withoutVaultTheEconomyDisablesThePlugin(@TempDir Path dir) throws Exception {
+	void withoutVaultOrAnEconomyInItTheEconomyDisablesThePlugin(@TempDir Path dir) throws Exception {
 		Game game = new Game(dir, false, null);
 		assertTrue(game.started.contains("Vault not found"));
 		assertTrue(game.run("join bob", "op bob", "bob /ab list").contains("[bob] Unknown command: ab"));
+		AngryBomb.economy = null;
+		Server server = new Server(dir.resolve("bare").toFile());
+		JavaPlugin vault = new JavaPlugin();
+		vault.init(server, Map.of("name", "Vault", "version", "without an economy"));
+		server.getPluginManager().enablePlugin(vault);
+		server.loadPlugins(List.of());
+		assertNull(server.getPluginManager().getPlugin("AngryBomb"));
 	}
 
 	@Test

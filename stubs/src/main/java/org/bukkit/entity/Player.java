@@ -1,4 +1,4 @@
-// Stand-in for the server API's Player: a name, a place, an item in hand (null when empty) and
+// Stand-in for the server API's Player: a name, a place, an item in hand (air when empty) and
 // permissions (an op has all). Every message it is sent is printed without colour codes.
 package org.bukkit.entity;
 
@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -42,7 +43,7 @@ public class Player implements CommandSender, Entity {
 	}
 
 	public ItemStack getItemInHand() {
-		return itemInHand;
+		return itemInHand == null ? new ItemStack(Material.AIR) : itemInHand;
 	}
 
 	public void setItemInHand(ItemStack item) {
