@@ -1,8 +1,11 @@
 package org.black_ixx.angryBomb;
 
+import java.util.regex.Pattern;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -201,7 +204,7 @@ public class AngryBomb extends JavaPlugin {
 										+ ".World";
 
 								// Does the bomb exist ?
-								if (getConfig().getString(bombWorld) != null) {
+								if (getConfig().getString(bombWorld) != null && getServer().getWorld(getConfig().getString(bombWorld)) != null) {
 
 									// Was is the world name ??
 									World bombWorldW = this.getServer().getWorld(getConfig().getString(bombWorld));
@@ -262,7 +265,7 @@ public class AngryBomb extends JavaPlugin {
 								String pName = p.getName();
 
 								if (getConfig().getString(bombWorld) != null) {
-									if (p.getItemInHand() != null) {
+									if (p.getItemInHand() != null && p.getItemInHand().getType() != Material.AIR) {
 										String bindItem = p.getItemInHand().getType().toString();
 										// There is one binding per player name, so binding again
 										// replaces both the item and the bomb. The item is stored
@@ -312,10 +315,10 @@ public class AngryBomb extends JavaPlugin {
 									// list. Removing b turns "List of bombs: a, b, c" into "List
 									// of bombs: a, c". Removing a from that gives "List of bombs:
 									// c" via ": a, ". Removing the only name gives "No bombs".
-									String neue = old.replace(", "+bombNameStr,"");
+									String neue = old.replaceAll(", "+Pattern.quote(bombNameStr)+"(?=, |$)","");
 									String neuee = neue.replace(", "+ bombNameStr + ", ",", ");
 									String neur = neuee.replace(": "+ bombNameStr + ", ",": ");
-									String neu = neur.replace("List of bombs: "+ bombNameStr, "No bombs");
+									String neu = neur.replaceAll("^List of bombs: "+ Pattern.quote(bombNameStr)+"$", "No bombs");
 									getConfig().set("ListOfBombs",neu);
 									String liste = getConfig().getString("ListOfBombs");
 									
