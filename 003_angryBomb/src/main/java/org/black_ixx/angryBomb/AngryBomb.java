@@ -77,6 +77,10 @@ public class AngryBomb extends JavaPlugin {
 									if(args.length == 2) {
 										String bombNameStr = args[1];
 										String bombWorld = "bombs."+bombNameStr+".World";
+										if (getConfig().getString(bombWorld) == null || getServer().getWorld(getConfig().getString(bombWorld)) == null) {
+											p.sendMessage(ChatColor.GRAY+"[AngryBomb] "+ChatColor.BLUE+"The bomb "+ChatColor.GREEN+bombNameStr+ChatColor.BLUE+" does not exist ");
+											return true;
+										}
 										World bombWorldW = getServer().getWorld(getConfig().getString(bombWorld));
 										String bombLocStrX = "bombs."+bombNameStr+".X";
 										String bombLocStrY = "bombs."+bombNameStr+".Y";
