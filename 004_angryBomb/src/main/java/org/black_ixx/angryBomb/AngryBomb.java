@@ -1,10 +1,13 @@
 package org.black_ixx.angryBomb;
 
+import java.util.regex.Pattern;
+
 import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -58,12 +61,13 @@ public class AngryBomb extends JavaPlugin {
 		this.getServer().getPluginManager().registerEvents(bind, this);
 	    this.getServer().getPluginManager().registerEvents(new LandDamageListener(this), this);
 		// If Vault or its provider is missing, enabling stops here and the "enabled" line is never
-		// printed. VaultCheck also disables the plugin in that case.
+		// printed. VaultCheck or the check below also disables the plugin in that case.
 		if (getConfig().getBoolean("AngryBomb.Economy.Enabled")){
 			if (!VaultCheck()) {
 				return;
 			}
 			if (!setupEconomy()) {
+				this.getServer().getPluginManager().disablePlugin(this);
 				return;
 			}
 	}
@@ -165,7 +169,7 @@ public class AngryBomb extends JavaPlugin {
 					    			String bombWorld = "bombs." + bombNameStr + ".World";
 					    			String bombSizeStr = "bombs." + bombNameStr + ".Size";
 									// economy
-									if(getConfig().getBoolean("AngryBomb.Economy.Enabled")) {
+									if(getConfig().getBoolean("AngryBomb.Economy.Enabled") && getConfig().getInt("AngryBomb.MaxSize") >= bombSize) {
 										final int createPrizeMultiplier = getConfig().getInt("AngryBomb.Economy.CreatePrizeMultiplier");
 										final int createPrize = getConfig().getInt("AngryBomb.Economy.CreatePrize");
 										 if (getConfig().getBoolean("AngryBomb.Economy.SizeIsCreatePrize")){
@@ -251,7 +255,7 @@ public class AngryBomb extends JavaPlugin {
 						String bombNameStr = args[1];
 	    				String bombWorld = "bombs." + bombNameStr + ".World";
 	    				// checking if the world exist which is the bomb from theconfig
-		    			if(getConfig().getString(bombWorld) != null){
+		    			if(getConfig().getString(bombWorld) != null && getServer().getWorld(getConfig().getString(bombWorld)) != null){
 		    				// The World key is the existence marker for a bomb. X, Y and Z are
 		    				// read with getDouble, so a missing coordinate reads as 0.
 		    				World bombWorldW = this.getServer().getWorld(getConfig().getString(bombWorld));
@@ -363,16 +367,17 @@ public class AngryBomb extends JavaPlugin {
 		    			final String old = getConfig().getString("ListOfBombs");
 		    			// The list rewrite below is shared with remove. See the worked cases
 		    			// there.
-		    			final String neue = old.replace(", " + bombNameStr, "");
+		    			final String neue = old.replaceAll(", " + Pattern.quote(bombNameStr) + "(?=, |$)", "");
 		    			final String neuee = neue.replace(", " + bombNameStr + ", ", ", ");
 		    			final String neur = neuee.replace(": " + bombNameStr + ", ", ": ");
-		    			final String neu = neur.replace("List of bombs: " + bombNameStr, "No bombs");
+		    			final String neu = neur.replaceAll("^List of bombs: " + Pattern.quote(bombNameStr) + "$", "No bombs");
 		    			getConfig().set("ListOfBombs",neu);
 		    			// if no bombs are existing then set list configpath empty
 			    		final String liste = getConfig().getString("ListOfBombs");
 		    			if (liste.contains("No bombs")){
 		    				getConfig().set("ListOfBombs", null);
 		    			}
+		    			saveConfig();
 		    			}
 			    		}
 	    			    	else{
@@ -398,7 +403,7 @@ public class AngryBomb extends JavaPlugin {
 				   		    // checking if the world exist which is the bomb from theconfig
 							if(getConfig().getString(bombWorld) != null){
 								// Only the item's material name is stored, not the item itself.
-								if (p.getItemInHand() != null){
+								if (p.getItemInHand() != null && p.getItemInHand().getType() != Material.AIR){
 									String bindItem = p.getItemInHand().getType().toString();
 									// One binding per player name. Binding again replaces the item
 									// and the bomb.
@@ -448,10 +453,10 @@ public class AngryBomb extends JavaPlugin {
 			    			// Removing a first bomb matches only ": a, " and gives "List of bombs:
 			    			// b, c". Removing the only bomb turns "List of bombs: a" into "No
 			    			// bombs", and the key is then cleared.
-			    			final String neue = old.replace(", " + bombNameStr, "");
+			    			final String neue = old.replaceAll(", " + Pattern.quote(bombNameStr) + "(?=, |$)", "");
 			    			final String neuee = neue.replace(", " + bombNameStr + ", ", ", ");
 			    			final String neur = neuee.replace(": " + bombNameStr + ", ", ": ");
-			    			final String neu = neur.replace("List of bombs: " + bombNameStr, "No bombs");
+			    			final String neu = neur.replaceAll("^List of bombs: " + Pattern.quote(bombNameStr) + "$", "No bombs");
 			    			getConfig().set("ListOfBombs",neu);
 			    			// if no bombs are existing then set list configpath empty
 				    		final String liste = getConfig().getString("ListOfBombs");
