@@ -11,10 +11,10 @@ public class LandDamageListener implements Listener
 	LandDamageListener(AngryBomb plugin)
 	{
 		this.plugin = plugin;
-		this.landDamage = plugin.getConfig().getBoolean("AngryBomb.NoLandDamage");
+		this.noLandDamage = plugin.getConfig().getBoolean("AngryBomb.NoLandDamage");
 	}
 
-	private boolean landDamage;
+	private boolean noLandDamage;
 	
 	public static boolean blockdamage = false;
 
@@ -22,7 +22,7 @@ public class LandDamageListener implements Listener
 	public void onEntityExplode(EntityExplodeEvent event)
 	{
 		// Blocks are spared only if both flags are set and the explosion has no source entity.
-		if (landDamage)
+		if (noLandDamage)
 		{
 			if (blockdamage)
 			{

@@ -24,7 +24,7 @@ public class Saver
 
 	private boolean ec; 
 	private String ecNotEnoughMoney, ecFailed;
-	private boolean ecSizeIsPrice;
+	private boolean ecSizeIsCreatePrice;
 	private int ecCreatePrize, ecCreatePrizeMultiplier;
 	private boolean ecSizeIsExplodePrice;
 	private int ecExplodePrize, ecExplodePrizeMultiplier;
@@ -43,7 +43,7 @@ public class Saver
 		
 		ecNotEnoughMoney = c.getString("AngryBomb.Economy.NotEnoughMoney");
 		ecFailed = c.getString("AngryBomb.Economy.Failed");
-		ecSizeIsPrice = c.getBoolean("AngryBomb.Economy.SizeIsCreatePrize");
+		ecSizeIsCreatePrice = c.getBoolean("AngryBomb.Economy.SizeIsCreatePrize");
 		ecCreatePrize = c.getInt("AngryBomb.Economy.CreatePrize");
 		ecCreatePrizeMultiplier = c.getInt("AngryBomb.Economy.CreatePrizeMultiplier");
 		ecSizeIsExplodePrice = c.getBoolean("AngryBomb.Economy.SizeIsExplodePrize");
@@ -101,7 +101,7 @@ public class Saver
 	
 	public boolean bSizeIsCreatePrice()
 	{
-		return ecSizeIsPrice;
+		return ecSizeIsCreatePrice;
 	}
 	
 	public int getMaxSize()
