@@ -193,13 +193,12 @@ public class AngryBomb extends JavaPlugin{
 											}
 											
 											double geld = economy.getBalance(p.getName());
-											double preisi = prize;
-											if (!(geld >= preisi)){
+											if (!(geld >= prize)){
 												p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + saver.stringNotEnoughMoney());
 												return true;
 											}
 											
-											economy.depositPlayer(p.getName(), preisi * -1);
+											economy.depositPlayer(p.getName(), prize * -1);
 											
 										}else{
 											prize = preis * prizemulti;
@@ -208,12 +207,11 @@ public class AngryBomb extends JavaPlugin{
 												return true;
 											}
 											double geld = economy.getBalance(p.getName());
-											double preisi = prize;
-											if (!(geld >= preisi)){
+											if (!(geld >= prize)){
 												p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + saver.stringNotEnoughMoney());
 												return true;
 											}
-											economy.depositPlayer(p.getName(), preisi * -1);
+											economy.depositPlayer(p.getName(), prize * -1);
 										}
 									}
 									
@@ -298,12 +296,11 @@ public class AngryBomb extends JavaPlugin{
 													return true;
 												}
 												double geld = economy.getBalance(p.getName());
-												double preisi = prize;
-												if (!(geld >= preisi)){
+												if (!(geld >= prize)){
 													p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + saver.stringNotEnoughMoney());
 													return true;
 												}
-												economy.depositPlayer(p.getName(), preisi * -1);
+												economy.depositPlayer(p.getName(), prize * -1);
 											}else{
 												prize = preis * prizemulti;
 												if (!economy.hasAccount(p.getName())){
@@ -311,12 +308,11 @@ public class AngryBomb extends JavaPlugin{
 													return true;
 												}
 												double geld = economy.getBalance(p.getName());
-												double preisi = prize;
-												if (!(geld >= preisi)){
+												if (!(geld >= prize)){
 													p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + saver.stringNotEnoughMoney());
 													return true;
 												}
-												economy.depositPlayer(p.getName(), preisi * -1);
+												economy.depositPlayer(p.getName(), prize * -1);
 											}
 										}
 										
@@ -360,12 +356,11 @@ public class AngryBomb extends JavaPlugin{
 													return true;
 												}
 												double geld = economy.getBalance(p.getName());
-												double preisi = prize;
-												if (!(geld >= preisi)){
+												if (!(geld >= prize)){
 													p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + saver.stringNotEnoughMoney());
 													return true;
 												}
-												economy.depositPlayer(p.getName(), preisi * -1);
+												economy.depositPlayer(p.getName(), prize * -1);
 											}else{
 												prize = preis * prizemulti;
 												if (!economy.hasAccount(p.getName())){
@@ -373,12 +368,11 @@ public class AngryBomb extends JavaPlugin{
 													return true;
 												}
 												double geld = economy.getBalance(p.getName());
-												double preisi = prize;
-												if (!(geld >= preisi)){
+												if (!(geld >= prize)){
 													p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + saver.stringNotEnoughMoney());
 													return true;
 												}
-												economy.depositPlayer(p.getName(), preisi * -1);
+												economy.depositPlayer(p.getName(), prize * -1);
 											}
 										}
 										
@@ -492,7 +486,6 @@ public class AngryBomb extends JavaPlugin{
 									String bombLocStrX = "bombs." + bombNameStr + ".X";
 									String bombLocStrY = "bombs." + bombNameStr + ".Y";
 									String bombLocStrZ = "bombs." + bombNameStr + ".Z";
-									String bombWorld2 = "bombs." + bombNameStr + ".World";
 									String bombSize = "bombs." + bombNameStr + ".Size";
 			
 									String old = getConfig().getString("ListOfBombs");
@@ -514,7 +507,7 @@ public class AngryBomb extends JavaPlugin{
 									getConfig().set(bombLocStrX, null);
 									getConfig().set(bombLocStrY, null);
 									getConfig().set(bombLocStrZ, null);
-									getConfig().set(bombWorld2, null);
+									getConfig().set(bombWorld, null);
 									// Size is cleared only when present, since bombs made without
 									// a size never had it.
 									if(getConfig().getString(bombSize) != null){
