@@ -306,7 +306,6 @@ public class AngryBomb extends JavaPlugin {
 									String bombLocStrX = "bombs." + bombNameStr+ ".X";
 									String bombLocStrY = "bombs." + bombNameStr+ ".Y";
 									String bombLocStrZ = "bombs." + bombNameStr+ ".Z";
-									String bombWorld2 = "bombs." + bombNameStr + ".World";
 									String bombSize = "bombs." + bombNameStr + ".Size";
 
 									// Replace the bombString
@@ -334,7 +333,7 @@ public class AngryBomb extends JavaPlugin {
 									getConfig().set(bombLocStrX, null);
 									getConfig().set(bombLocStrY, null);
 									getConfig().set(bombLocStrZ, null);
-									getConfig().set(bombWorld2, null);
+									getConfig().set(bombWorld, null);
 									// Only bombs created with a size have this key.
 									if (getConfig().getString(bombSize) != null) {
 										getConfig().set(bombSize, null);

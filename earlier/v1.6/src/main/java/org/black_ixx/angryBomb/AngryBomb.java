@@ -109,24 +109,21 @@ public class AngryBomb extends JavaPlugin {
 									return true;
 								}
 								final double geld = economy.getBalance(p.getName());
-								final double preis = prize;
 								// A balance exactly equal to the price is enough.
-								if (!(geld >= preis)) {
+								if (!(geld >= prize)) {
 									p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + getConfig().getString("AngryBomb.Economy.NotEnoughMoney"));
 									return true;
 								}
 								// The charge is a deposit of the negated price. A missing account
 								// or too little money returns before this, so nothing is saved and
 								// nothing is charged.
-								economy.depositPlayer(p.getName(), preis * -1);
+								economy.depositPlayer(p.getName(), prize * -1);
 							}
 							// generate the X Y Z and so on for the configfile
 							String bombLocStrX = "bombs." + bombNameStr + ".X";
 			    			String bombLocStrY = "bombs." + bombNameStr + ".Y";
 			    			String bombLocStrZ = "bombs." + bombNameStr + ".Z";
 			    			String bombWorld = "bombs." + bombNameStr + ".World";
-			    			@SuppressWarnings("unused")
-							String bombSize = "bombs." + bombNameStr + ".Size";
 	    					// new bomb created? add it to the list of bombs
 			    			if(getConfig().getString(bombWorld) == null){
 								// The name is only appended when the bomb's World key was absent.
@@ -181,12 +178,11 @@ public class AngryBomb extends JavaPlugin {
 												 return true;
 											 }
 											 final double geld = economy.getBalance(p.getName());
-											 final double preis = prize;
-											 if (!(geld >= preis)) {
+											 if (!(geld >= prize)) {
 												 p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + getConfig().getString("AngryBomb.Economy.NotEnoughMoney"));
 												 return true;
 											 }
-											 economy.depositPlayer(p.getName(), preis * -1);
+											 economy.depositPlayer(p.getName(), prize * -1);
 											 } else {
 												 final int prize = createPrize * createPrizeMultiplier;
 												 if (!economy.hasAccount(p.getName())) {
@@ -194,12 +190,11 @@ public class AngryBomb extends JavaPlugin {
 													 return true;
 												 }
 												 final double geld = economy.getBalance(p.getName());
-												 final double preis = prize;
-											 if (!(geld >= preis)) {
+											 if (!(geld >= prize)) {
 												 p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + getConfig().getString("AngryBomb.Economy.NotEnoughMoney"));
 												 return true;
 											 }
-												 economy.depositPlayer(p.getName(), preis * -1);
+												 economy.depositPlayer(p.getName(), prize * -1);
 										 }
 							    		 }
 									// A size equal to MaxSize is still allowed, for example 25
@@ -282,12 +277,11 @@ public class AngryBomb extends JavaPlugin {
 										 return true;
 									 }
 									 final double geld = economy.getBalance(p.getName());
-									 final double preis = prize;
-									 if (!(geld >= preis)) {
+									 if (!(geld >= prize)) {
 										 p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + getConfig().getString("AngryBomb.Economy.NotEnoughMoney"));
 										 return true;
 									 }
-									 economy.depositPlayer(p.getName(), preis * -1);
+									 economy.depositPlayer(p.getName(), prize * -1);
 									 } else {
 										 final int prize = explodePrize * explodePrizeMultiplier;
 										 if (!economy.hasAccount(p.getName())) {
@@ -295,12 +289,11 @@ public class AngryBomb extends JavaPlugin {
 											 return true;
 										 }
 										 final double geld = economy.getBalance(p.getName());
-										 final double preis = prize;
-									 if (!(geld >= preis)) {
+									 if (!(geld >= prize)) {
 										 p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + getConfig().getString("AngryBomb.Economy.NotEnoughMoney"));
 										 return true;
 									 }
-										 economy.depositPlayer(p.getName(), preis * -1);
+										 economy.depositPlayer(p.getName(), prize * -1);
 								 }
 					    		 }
 		    					      // The static flag is true only while this createExplosion
@@ -327,12 +320,11 @@ public class AngryBomb extends JavaPlugin {
 									 return true;
 								 }
 								 final double geld = economy.getBalance(p.getName());
-								 final double preis = prize;
-								 if (!(geld >= preis)) {
+								 if (!(geld >= prize)) {
 									 p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + getConfig().getString("AngryBomb.Economy.NotEnoughMoney"));
 									 return true;
 								 }
-								 economy.depositPlayer(p.getName(), preis * -1);
+								 economy.depositPlayer(p.getName(), prize * -1);
 								 } else {
 									 final int prize = explodePrize * explodePrizeMultiplier;
 									 if (!economy.hasAccount(p.getName())) {
@@ -340,12 +332,11 @@ public class AngryBomb extends JavaPlugin {
 										 return true;
 									 }
 									 final double geld = economy.getBalance(p.getName());
-									 final double preis = prize;
-								 if (!(geld >= preis)) {
+								 if (!(geld >= prize)) {
 									 p.sendMessage(ChatColor.GRAY + "[AngryBomb] " + ChatColor.RED + getConfig().getString("AngryBomb.Economy.NotEnoughMoney"));
 									 return true;
 								 }
-									 economy.depositPlayer(p.getName(), preis * -1);
+									 economy.depositPlayer(p.getName(), prize * -1);
 							 }
 				    		 }
 			    				  // Same flag bracket as above, around the default-power
@@ -442,8 +433,6 @@ public class AngryBomb extends JavaPlugin {
 			    			String bombLocStrZ = "bombs." + bombNameStr + ".Z";
 			    			String bombWorld = "bombs." + bombNameStr + ".World";
 			    			String bombSize = "bombs." + bombNameStr + ".Size";
-			    			// This is the same path as bombWorld.
-			    			final String bombWorld2 = "bombs." + bombNameStr + ".World";
 			    			// checking if the world exist which is the bomb from theconfig
 							if(getConfig().getString(bombWorld) != null){
 			    			// set bomb information and remove the bomb from the list of bombs
@@ -469,7 +458,7 @@ public class AngryBomb extends JavaPlugin {
 			    			getConfig().set(bombLocStrX, null);
 			    			getConfig().set(bombLocStrY, null);
 			    			getConfig().set(bombLocStrZ, null);
-			    			getConfig().set(bombWorld2, null);
+			    			getConfig().set(bombWorld, null);
 			    			// The Size key exists only for bombs created with a size.
 			    			if(getConfig().getString(bombSize) != null){
 			    				getConfig().set(bombSize, null);
