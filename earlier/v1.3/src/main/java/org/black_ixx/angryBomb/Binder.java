@@ -24,7 +24,6 @@ private AngryBomb plugin;
 	Action action = event.getAction();
 	Player p = event.getPlayer();
 	String pName = p.getName();
-	Player sender = event.getPlayer();
 	if (event.getPlayer().getItemInHand() != null) 
 	{
 	String block = event.getPlayer().getItemInHand().getData().getItemType().toString();
@@ -32,7 +31,7 @@ private AngryBomb plugin;
 	// Only RIGHT_CLICK_AIR triggers. The bomb goes off through /ab explode, so AngryBomb.explode
 	// is checked there on top of AngryBomb.useBind.
 	if (action == Action.RIGHT_CLICK_AIR && block.equals(plugin.getConfig().getString("bind." + pName+".item"))) {
-		if (sender.hasPermission("AngryBomb.useBind")) 
+		if (p.hasPermission("AngryBomb.useBind")) 
 		{
 	String bombePath = plugin.getConfig().getString(("bind." + pName+".bomb"));
 	p.performCommand("ab explode "+bombePath);
